@@ -1,0 +1,4 @@
+// Minecraft stand-in.
+package net.minecraft.advancements;
+
+public record AdvancementHolder(net.minecraft.resources.ResourceLocation id) {}
