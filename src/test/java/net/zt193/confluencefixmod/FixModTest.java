@@ -18,7 +18,6 @@ import net.minecraft.server.level.*;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.portal.DimensionTransition;
@@ -91,8 +90,9 @@ class FixModTest {
 	@Test
 	void fateOpensItsScreenOnTheClientWhereStayClosesItAndLeaveKeepsAFolderWithoutLevelDat(@TempDir Path world) {
 		Minecraft minecraft = new Minecraft(new IntegratedServer(world));
-		Player user = new Player(new Level(Level.OVERWORLD, true));
-		ConfluenceFixMod.FATE.get().use(user.level(), user, InteractionHand.MAIN_HAND);
+		ConfluenceFixMod.FATE.get().use(level, player, InteractionHand.MAIN_HAND);
+		assertNull(minecraft.screen);
+		ConfluenceFixMod.FATE.get().use(new Level(Level.OVERWORLD, true), player, InteractionHand.MAIN_HAND);
 		press("stay");
 		assertNull(minecraft.screen);
 		FateScreen.open();
@@ -139,19 +139,19 @@ class FixModTest {
 
 	@Test
 	void theWitherAndItsSummonTriggerAreRefusedUntilAnEvilBiomeBossIsDefeated() {
-		Mob wither = spawn(EntityType.WITHER.create(level), 60);
 		ServerPlayer far = spawn(new ServerPlayer(level), 130);
+		Mob wither = spawn(EntityType.WITHER.create(level), 60);
 		SummonedEntityTrigger trigger = new SummonedEntityTrigger();
 		trigger.trigger(player, wither);
 		assertEquals(List.of(player, far), level.entities);
 		assertEquals(List.of("message.fixmod.wither_locked"), player.messages);
 		assertEquals(List.of(), far.messages);
-		spawn(TEEntities.SKELETRON.create(level), 0);
+		trigger.trigger(player, spawn(TEEntities.SKELETRON.create(level), 0));
 
 		KillBoard.INSTANCE.defeat(TEEntities.EATER_OF_WORLDS);
 		assertTrue(level.addFreshEntity(wither));
 		trigger.trigger(player, wither);
-		assertIterableEquals(List.of("minecraft:wither"), progress(SummonedEntityTrigger.SUMMONED.id()).getCompletedCriteria());
+		assertIterableEquals(List.of("terra_entity:skeletron", "minecraft:wither"), progress(SummonedEntityTrigger.SUMMONED.id()).getCompletedCriteria());
 	}
 
 	@Test
@@ -216,7 +216,7 @@ class FixModTest {
 	}
 
 	private static void press(String button) {
-		Minecraft.getInstance().screen.children().stream().filter(b -> b.getMessage().key().equals("screen.fixmod.fate." + button)).findFirst().orElseThrow().onPress();
+		Minecraft.getInstance().screen.children.stream().filter(b -> b.getMessage().key().equals("screen.fixmod.fate." + button)).findFirst().orElseThrow().onPress();
 	}
 
 	private AdvancementProgress progress(ResourceLocation id) {

@@ -9,7 +9,7 @@ import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
 	protected final Component title;
-	protected final List<Button> children = new ArrayList<>();
+	public final List<Button> children = new ArrayList<>();
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width, height;
@@ -23,7 +23,6 @@ public abstract class Screen {
 	}
 	protected void init() {}
 	protected <T extends Button> T addRenderableWidget(T widget) { children.add(widget); return widget; }
-	public List<Button> children() { return children; }
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
 	public void onClose() { minecraft.setScreen(null); }
