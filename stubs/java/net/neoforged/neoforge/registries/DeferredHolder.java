@@ -10,6 +10,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
 	private ResourceLocation id;
 	public DeferredHolder(Registry<R> registry, ResourceLocation id) { this.registry = registry; this.id = id; }
 	public T get() { return (T) registry.get(id); }
-	public ResourceLocation getId() { return id; }
 	public ResourceLocation getKey() { return id; }
 }
