@@ -93,6 +93,7 @@ class FixModTest {
 		ConfluenceFixMod.FATE.get().use(level, player, InteractionHand.MAIN_HAND);
 		assertNull(minecraft.screen);
 		ConfluenceFixMod.FATE.get().use(new Level(Level.OVERWORLD, true), player, InteractionHand.MAIN_HAND);
+		minecraft.screen.render(new GuiGraphics(0, 0, new ArrayList<>()), 0, 0, 0);
 		press("stay");
 		assertNull(minecraft.screen);
 		FateScreen.open();

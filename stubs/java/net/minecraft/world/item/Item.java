@@ -9,7 +9,7 @@ public class Item {
 	private int maxStackSize;
 	public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
 	public int getDefaultMaxStackSize() { return maxStackSize; }
-	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return new InteractionResultHolder<>(InteractionResult.PASS, player.getItemInHand(hand)); }
+	public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return null; }
 	public static class Properties {
 		private int maxStackSize = 64;
 		public Properties stacksTo(int size) { maxStackSize = size; return this; }

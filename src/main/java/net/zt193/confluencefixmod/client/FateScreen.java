@@ -42,7 +42,6 @@ public final class FateScreen extends Screen {
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBackground(graphics, mouseX, mouseY, partialTick);
         super.render(graphics, mouseX, mouseY, partialTick);
         graphics.drawCenteredString(font, title, width / 2, height / 2 - 54, 0xFFFFFF);
         graphics.drawCenteredString(font, Component.translatable("screen.fixmod.fate.warning"), width / 2, height - 28, 0xFF5555);

@@ -23,7 +23,7 @@ public abstract class Screen {
 	}
 	protected void init() {}
 	protected <T extends Button> T addRenderableWidget(T widget) { children.add(widget); return widget; }
-	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
-	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {}
-	public void onClose() { minecraft.setScreen(null); }
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { renderBackground(graphics, mouseX, mouseY, partialTick); }
+	public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.blur(); }
+	public void onClose() {}
 }
